@@ -26,9 +26,9 @@ public class BlockPos {
 
 
     public BlockPos(Entity e) {
-        this.x = (int) Math.round(e.field_70165_t);
-        this.y = (int) Math.round(e.field_70163_u);
-        this.z = (int) Math.round(e.field_70161_v);
+        this.x = (int) Math.round(e.func_226277_ct_());
+        this.y = (int) Math.round(e.func_226278_cu_());
+        this.z = (int) Math.round(e.func_226281_cx_());
     }
 
 

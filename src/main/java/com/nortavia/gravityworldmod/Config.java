@@ -61,7 +61,7 @@ public class Config{
   public String[] getValues(String key){
     ArrayList<String> values = getValuesInternal(key);
     // the last element is the key itself
-    values.remove(values.size()-1);
+    if(values.size() > 0)values.remove(values.size()-1);
     return values.toArray(new String[0]);
   }
 

@@ -100,10 +100,10 @@ public class EntityBlock extends EntityFallingBlock {
 	}
 
 	public boolean isPosible() {
-		if (field_70170_p.func_175701_a(new BlockPos((int) this.field_70165_t, (int) (this.field_70163_u - 1.0D),
-				(int) this.field_70161_v))) {
+		if (field_70170_p.func_175701_a(new BlockPos(this.field_70165_t, this.field_70163_u - 1.0D,
+				this.field_70161_v))) {
 			Block block = field_70170_p.func_180495_p(
-					new BlockPos((int) this.field_70165_t, (int) (this.field_70163_u - 1.0D), (int) this.field_70161_v))
+					new BlockPos(this.field_70165_t, this.field_70163_u - 1.0D, this.field_70161_v))
 					.func_177230_c();
 			return block instanceof BlockAir;
 		}

@@ -1,6 +1,7 @@
 package com.nortavia.gravityworldmod;
 
 import net.minecraft.block.AirBlock;
+import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
@@ -206,12 +207,12 @@ public class TickPlayer {
 			}
 		BlockPos bposnew = new BlockPos((double) x+pos.func_177958_n()+ Math.round(dirvel.field_72450_a), (double) y+Math.round(dirvel.field_72448_b), (double) z+pos.func_177952_p()+ Math.round(dirvel.field_72449_c));
 		if (fallForce>=resistance && y>=NortaViaMod.yMin && y<=NortaViaMod.yMax) {
-			
+			BlockState state = w.func_180495_p(new BlockPos(pos.func_177958_n() + x,y,pos.func_177952_p() + z));
 			if (w.func_180495_p(bposnew).func_177230_c().equals(Blocks.field_150350_a)) {
 				w.func_175656_a(bposnew, w.func_180495_p(new BlockPos(pos.func_177958_n() + x,y,pos.func_177952_p() + z)));
 				w.func_175656_a(new BlockPos(pos.func_177958_n() + x,y,pos.func_177952_p() + z),Blocks.field_150350_a.func_176223_P());
 			}
-			BlockEntity fallingblockentity = new BlockEntity(w, x+pos.func_177958_n()+ Math.round(dirvel.field_72450_a) + 0.5D, y+Math.round(dirvel.field_72448_b), z+pos.func_177952_p()+ Math.round(dirvel.field_72449_c) + 0.5D, w.func_180495_p(new BlockPos(pos.func_177958_n() + x,y,pos.func_177952_p() + z)),new BlockPos(pos.func_177958_n() + x,y,pos.func_177952_p() + z));
+			BlockEntity fallingblockentity = new BlockEntity(w, x+pos.func_177958_n()+ Math.round(dirvel.field_72450_a) + 0.5D, y+Math.round(dirvel.field_72448_b), z+pos.func_177952_p()+ Math.round(dirvel.field_72449_c) + 0.5D, state,new BlockPos(pos.func_177958_n() + x,y,pos.func_177952_p() + z));
 			fallingblockentity.setForceVelocity(dirvel,2);
 			
 			w.func_217376_c(fallingblockentity);
@@ -319,7 +320,7 @@ return false;
 															}
 															arrow=true;
 															dirvel = e.func_213322_ci();
-															aroundEntity(e, NortaViaMod.areaArrow,(int)(e.field_70137_T+NortaViaMod.areaArrow),(int)(e.field_70137_T-NortaViaMod.areaArrow),NortaViaMod.resistencia-f, false);
+															aroundEntity(e, NortaViaMod.areaArrow,NortaViaMod.areaArrow,(int)(e.field_70137_T-NortaViaMod.areaArrow),NortaViaMod.resistencia-f, false);
 															dirvel = Vector3d.field_186680_a;
 													
 															arrow=false;
@@ -367,7 +368,7 @@ return false;
 	@SubscribeEvent
 	public void blockPlaced(BlockEvent.EntityPlaceEvent s) {
 		
-		if (s.getEntity().func_130014_f_().field_72995_K) {return;
+		if (s.getEntity() == null || s.getEntity().func_130014_f_().field_72995_K) {return;
 		}
 		around(s.getEntity(),new BlockPos(s.getPos().func_177958_n(), s.getPos().func_177956_o(), s.getPos().func_177952_p()),true);
 		
@@ -390,7 +391,7 @@ return false;
 	@SubscribeEvent
 	public void blockMultiPlace(BlockEvent.EntityMultiPlaceEvent s) {
 		
-		if (s.getEntity().func_130014_f_().field_72995_K) {return;
+		if (s.getEntity() == null || s.getEntity().func_130014_f_().field_72995_K) {return;
 		}
 		
 		

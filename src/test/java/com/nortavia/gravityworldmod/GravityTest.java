@@ -6,6 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.entity.projectile.ArrowEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.BlockEvent;
+
 class GravityTest extends GameTest {
 	@Test
 	void aFloatingStoneFallsOnThePlayerTickAndLandsWhereASupportedOneStays() {
@@ -28,6 +34,8 @@ class GravityTest extends GameTest {
 		set(7, 70, 6, "minecraft:stone");
 		type("break 7 70 6");
 		assertEquals(2, falling());
+		// a block placed by no entity, as a dispenser places it
+		MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityMultiPlaceEvent(new BlockPos(9, 70, 9), null));
 	}
 
 	@Test
@@ -68,6 +76,18 @@ class GravityTest extends GameTest {
 		bridge();
 		type("tick 1");
 		assertEquals("minecraft:stone", at(2, 65, 5));
+
+		// out of the player's area: a block nine above the arrow stays, one it moves along its motion falls
+		set(20, 75, 20, "minecraft:stone");
+		set(20, 65, 20, "minecraft:stone");
+		ArrowEntity moving = new ArrowEntity(world);
+		moving.motion = new Vector3d(1, 0, 0);
+		moving.setPosition(20, 66, 20);
+		world.func_217376_c(moving);
+		type("tick 1");
+		assertEquals("minecraft:stone", at(20, 75, 20));
+		assertEquals("minecraft:air", at(21, 65, 20));
+		assertEquals("minecraft:air", at(22, 65, 20));
 	}
 
 	private void bridge() {

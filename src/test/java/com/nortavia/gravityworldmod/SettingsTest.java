@@ -28,6 +28,13 @@ class SettingsTest extends GameTest {
 		Files.write(config(), new String(Files.readAllBytes(config())).replace("Area= 10;", "Area= 4;").getBytes());
 		host = new ConsoleHost();
 		assertEquals("[Player] Area = 4", type("op", "/setAreaGravity").trim());
+
+		// an older config without some keys starts with their defaults, and gets them written back
+		Files.write(config(), new String(Files.readAllBytes(config())).replaceAll("\n(Exclude|YMax)= .*;", "").getBytes());
+		host = new ConsoleHost();
+		assertEquals("[Player] YMax = 256", type("op", "/setYMax").trim());
+		assertEquals("minecraft:bedrock", NortaViaMod.excluir[0]);
+		assertTrue(new String(Files.readAllBytes(config())).contains("\nYMax= 256;\n"));
 	}
 
 	@Test

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.16.5's Entity (Minecraft can't be had here): a position, with the previous and
-// last-tick positions that each tick keeps, a box of the entity's size and the entity's own NBT.
+// last-tick positions that each tick keeps, a motion (zero unless set), a box of the entity's size and the entity's own NBT.
 package net.minecraft.entity;
 
 import net.minecraft.nbt.CompoundNBT;
@@ -12,6 +12,7 @@ public class Entity {
 	public double field_70142_S, field_70137_T, field_70136_U;
 	public double field_70169_q, field_70167_r, field_70166_s;
 	protected Vector3d pos = Vector3d.field_186680_a;
+	public Vector3d motion = Vector3d.field_186680_a;
 	private final float width, height;
 	private final CompoundNBT data = new CompoundNBT();
 
@@ -51,7 +52,7 @@ public class Entity {
 	}
 
 	public Vector3d func_213322_ci() {
-		return Vector3d.field_186680_a;
+		return motion;
 	}
 
 	public AxisAlignedBB func_174813_aQ() {

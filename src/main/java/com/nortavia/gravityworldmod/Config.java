@@ -105,11 +105,11 @@ public class Config{
 
   // splits a value like "{a,b};" or "a;" into its parts
   private ArrayList<String> analisis(String subAnalizado,ArrayList<String> result){
-    char[] separators = {"{".charAt(0),"}".charAt(0),";".charAt(0),",".charAt(0)};
+    char[] separators = {'{','}',';',','};
     String copy = "";
     for(int i = 0;i<subAnalizado.length();i++){
       char c = subAnalizado.charAt(i);
-      if(copy.equals("") && c == " ".charAt(0))
+      if(copy.equals("") && c == ' ')
         c = separators[0];
       if(c == separators[0] || c == separators[1] || c == separators[2] || c == separators[3]){
         if(c == separators[3] && !copy.equals("")){

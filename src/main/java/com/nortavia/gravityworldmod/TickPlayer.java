@@ -36,7 +36,6 @@ public class TickPlayer {
 		
 		BlockPos p = new BlockPos(pos.func_177958_n() + x,y,pos.func_177952_p() + z);
 		float fallForce=0;
-		float resistance=resistencia;
 
 		if (isPosible(w,pos,p.func_177977_b())) {
 		fallForce+=1;
@@ -206,7 +205,7 @@ public class TickPlayer {
 				fallForce+=1;
 			}
 		BlockPos bposnew = new BlockPos((double) x+pos.func_177958_n()+ Math.round(dirvel.field_72450_a), (double) y+Math.round(dirvel.field_72448_b), (double) z+pos.func_177952_p()+ Math.round(dirvel.field_72449_c));
-		if (fallForce>=resistance && y>=NortaViaMod.yMin && y<=NortaViaMod.yMax) {
+		if (fallForce>=resistencia && y>=NortaViaMod.yMin && y<=NortaViaMod.yMax) {
 			BlockState state = w.func_180495_p(new BlockPos(pos.func_177958_n() + x,y,pos.func_177952_p() + z));
 			if (w.func_180495_p(bposnew).func_177230_c().equals(Blocks.field_150350_a)) {
 				w.func_175656_a(bposnew, w.func_180495_p(new BlockPos(pos.func_177958_n() + x,y,pos.func_177952_p() + z)));
@@ -295,23 +294,22 @@ return false;
 												if (NortaViaMod.projectilEffect) {
 												BlockPos pos = new BlockPos((int)s.player.field_70142_S, (int)s.player.field_70137_T, (int)s.player.field_70136_U);
 												
-												for (Entity entitys : s.player.field_70170_p.func_217357_a(Entity.class, new AxisAlignedBB((pos.func_177958_n() - 255), (pos.func_177956_o() - 255), (pos.func_177952_p() - 255), (pos.func_177958_n() + 255), (pos.func_177956_o() + 255), (pos.func_177952_p() + 255)))) {
-														if (entitys instanceof ProjectileEntity ) {
+												for (Entity e : s.player.field_70170_p.func_217357_a(Entity.class, new AxisAlignedBB((pos.func_177958_n() - 255), (pos.func_177956_o() - 255), (pos.func_177952_p() - 255), (pos.func_177958_n() + 255), (pos.func_177956_o() + 255), (pos.func_177952_p() + 255)))) {
+														if (e instanceof ProjectileEntity ) {
 																	
-															Entity e=entitys;
 															float f=0.75f;
 															CompoundNBT n = e.getPersistentData();
 
 															// a projectile that stopped moving triggers once; the flag resets when it moves again
 															if ((e.field_70169_q == e.func_213303_ch().field_72450_a) && (e.field_70167_r == e.func_213303_ch().field_72448_b) && (e.field_70166_s == e.func_213303_ch().field_72449_c)) {
 																if (!n.func_74767_n("dadogravityworldmod")) {
-																if (e instanceof ArrowEntity){ArrowEntity earr= (ArrowEntity) e;	
+																if (e instanceof ArrowEntity){
 
-																f+= earr.func_70242_d();
+																f+= ((ArrowEntity) e).func_70242_d();
 																}
-																if (e instanceof TridentEntity){TridentEntity earr= (TridentEntity) e;	
+																if (e instanceof TridentEntity){
 
-																f+= earr.func_70242_d();
+																f+= ((TridentEntity) e).func_70242_d();
 																}
 																
 																n.func_74757_a("dadogravityworldmod", true);

@@ -224,48 +224,48 @@ public class TickPlayer {
 	
 	
 	private static boolean isPosible(World w ,BlockPos p, BlockPos other) {
-		boolean b= false;
+		boolean excluded= false;
 		
 if (NortaViaMod.Dexcluir) {
 	
-			b = true;
+			excluded = true;
 			
 	}		
 if (isValid(p,w)) {
 
 		for (String ex: NortaViaMod.excluir) {
 		
-			int u=ex.indexOf(":") + 1;
-		if (u<=0) {
-			u=0;
+			int afterColon=ex.indexOf(":") + 1;
+		if (afterColon<=0) {
+			afterColon=0;
 		}
 
-		boolean b2 = true;
-		boolean b3 = false;
-			String ti = w.func_180495_p(p).func_177230_c().getRegistryName().toString();
-			String e ="";
-		if (u>0) {
-			e = ex.substring(0,u-1);
-			if ((e.equals(ti.substring(0,ti.indexOf(":"))))) {
-				b2 = true;
+		boolean sameNamespace = true;
+		boolean sameId = false;
+			String blockId = w.func_180495_p(p).func_177230_c().getRegistryName().toString();
+			String namespace ="";
+		if (afterColon>0) {
+			namespace = ex.substring(0,afterColon-1);
+			if ((namespace.equals(blockId.substring(0,blockId.indexOf(":"))))) {
+				sameNamespace = true;
 			}else {
-				b2 = false;
+				sameNamespace = false;
 			}
-			b2 = true;
-			if ((ti.equals(ex))) {b3 = true;
+			sameNamespace = true;
+			if ((blockId.equals(ex))) {sameId = true;
 			}
 		}
-		if (b3 && b2) {
-			b = true;
-			if (NortaViaMod.Dexcluir) {b = false;}
+		if (sameId && sameNamespace) {
+			excluded = true;
+			if (NortaViaMod.Dexcluir) {excluded = false;}
 			break;
 		}
 	}
 }
-if ((isValid(p,w) && !(isValid(other,w)) && !b && !(w.func_180495_p(p).func_177230_c() instanceof AirBlock ))) {
+if ((isValid(p,w) && !(isValid(other,w)) && !excluded && !(w.func_180495_p(p).func_177230_c() instanceof AirBlock ))) {
 	return true;
 }
-if ((isValid(p,w) && (isValid(other,w)) && !b && !(w.func_180495_p(p).func_177230_c() instanceof AirBlock ) && ((w.func_180495_p(other).func_177230_c() instanceof AirBlock ) || arrow ))) {
+if ((isValid(p,w) && (isValid(other,w)) && !excluded && !(w.func_180495_p(p).func_177230_c() instanceof AirBlock ) && ((w.func_180495_p(other).func_177230_c() instanceof AirBlock ) || arrow ))) {
 	return true;
 }
 return false;

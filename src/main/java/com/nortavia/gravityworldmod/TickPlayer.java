@@ -25,7 +25,7 @@ public class TickPlayer {
 
 	}
 
-	public int yy = 0;
+	public int scanY = 0;
 	public int f =0;
 	public static Vector3d dirvel = Vector3d.field_186680_a;
 	public static boolean arrow = false;
@@ -289,7 +289,7 @@ return false;
 											
 											if (s.phase==TickEvent.Phase.END && s.player instanceof PlayerEntity) {
 												
-												yy = aroundEntity(s.player, NortaViaMod.area,NortaViaMod.yAvance,yy,NortaViaMod.resistencia, true);
+												scanY = aroundEntity(s.player, NortaViaMod.area,NortaViaMod.yAvance,scanY,NortaViaMod.resistencia, true);
 				
 												if (NortaViaMod.projectilEffect) {
 												BlockPos pos = new BlockPos((int)s.player.field_70142_S, (int)s.player.field_70137_T, (int)s.player.field_70136_U);
@@ -334,20 +334,20 @@ return false;
 									}
 	
 	
-	public int aroundEntity(Entity entity, int area, int areaY,int yy, float resistencia, boolean bucleY) {
+	public int aroundEntity(Entity entity, int area, int areaY,int scanY, float resistencia, boolean bucleY) {
 		BlockPos pos = new BlockPos((int)Math.round(entity.field_70142_S), (int)Math.round(entity.field_70137_T), (int)Math.round(entity.field_70136_U));
 		World w = entity.field_70170_p;
 		BlockPos p;
-		if (yy<NortaViaMod.yMin) {
-			yy = NortaViaMod.yMin;
+		if (scanY<NortaViaMod.yMin) {
+			scanY = NortaViaMod.yMin;
 		}
-		if (yy>NortaViaMod.yMax) {
-			yy = NortaViaMod.yMin;
+		if (scanY>NortaViaMod.yMax) {
+			scanY = NortaViaMod.yMin;
 		}
 		for (int x=-area, y=-area, z=-area;y<=areaY;) {
 
-			p = new BlockPos(pos.func_177958_n() + x,yy,pos.func_177952_p() + z);
-			effectFall(w,p,0,yy,0,resistencia,entity);
+			p = new BlockPos(pos.func_177958_n() + x,scanY,pos.func_177952_p() + z);
+			effectFall(w,p,0,scanY,0,resistencia,entity);
 			
 			if (++x>=area){
 				x=-area;
@@ -356,12 +356,12 @@ return false;
 			if (z>=area) {
 				z=-area;
 				y++;
-				yy++;
+				scanY++;
 			}
-			if (!(yy>w.func_217301_I() || yy>NortaViaMod.yMax)) {continue;}
-			if (!bucleY) {break;}else {yy=NortaViaMod.yMin;}
+			if (!(scanY>w.func_217301_I() || scanY>NortaViaMod.yMax)) {continue;}
+			if (!bucleY) {break;}else {scanY=NortaViaMod.yMin;}
 		}
-		return yy;
+		return scanY;
 	}
 	@SubscribeEvent
 	public void blockPlaced(BlockEvent.EntityPlaceEvent s) {

@@ -23,7 +23,7 @@ public class BlockEntity extends FallingBlockEntity {
       this.binit = binit;
       entitys = new ArrayList<Entity>();
    }
-   public int i = 100;
+   public int hightTicks = 100;
    ArrayList<Entity> entitys;
    public BlockPos binit = null;
    Vector3d addedvel = Vector3d.field_186680_a;
@@ -39,10 +39,10 @@ public class BlockEntity extends FallingBlockEntity {
     if(force <= 0.01F){
       force *= 0.95F;
     }
-    if(i > 0) {
+    if(hightTicks > 0) {
       if(NortaViaMod.Hight) {
         TickPlayer.around(this,binit,false);
-        i--;
+        hightTicks--;
       }
     }
     // explode when landing on something or randomly, more likely the longer the fall
@@ -72,14 +72,13 @@ public class BlockEntity extends FallingBlockEntity {
        }
       }else {
        if (entity instanceof LivingEntity) {
-        LivingEntity e =  entity;
-        AxisAlignedBB box = e.func_174813_aQ();
+        AxisAlignedBB box = entity.func_174813_aQ();
 
-        if(box == null)box = new AxisAlignedBB(e.field_70142_S - 0.5D ,e.field_70137_T - 0.5D ,e.field_70136_U - 0.5D, e.field_70142_S + 0.5D, e.field_70137_T + 2.5D, e.field_70136_U + 0.5D);
+        if(box == null)box = new AxisAlignedBB(entity.field_70142_S - 0.5D ,entity.field_70137_T - 0.5D ,entity.field_70136_U - 0.5D, entity.field_70142_S + 0.5D, entity.field_70137_T + 2.5D, entity.field_70136_U + 0.5D);
         
           if(box.func_72326_a(new AxisAlignedBB(field_70142_S - 0.5D ,field_70137_T - 0.5D,field_70136_U - 0.5D, field_70142_S + 0.5D, field_70137_T + 0.5D, field_70136_U + 0.5D))){
-            e.func_70097_a(new DamageSource("impact force"),getDiference()*35.0F);
-            entitys.add(e);
+            entity.func_70097_a(new DamageSource("impact force"),getDiference()*35.0F);
+            entitys.add(entity);
           }
         }
        }

@@ -15,7 +15,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public class EntityBlock extends EntityFallingBlock {
-	public int i = 100;
+	public int hightTicks = 100;
 	ArrayList<Entity> entitys;
 
 	public EntityBlock(World worldIn, double x, double y, double z, IBlockState fallingBlockState, BlockPos BInit) {
@@ -29,11 +29,11 @@ public class EntityBlock extends EntityFallingBlock {
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
-		if (i > 0 && NortaViaMod.Hight) {
+		if (hightTicks > 0 && NortaViaMod.Hight) {
 			TickPlayer.count = true;
 			TickPlayer.around(this, this.binit, false);
 			TickPlayer.count = false;
-			this.i -= 1;
+			this.hightTicks -= 1;
 		}
 		// Explode when landing on a solid block, or at random depending on the fall height
 		boolean meteor = false;
@@ -111,7 +111,7 @@ public class EntityBlock extends EntityFallingBlock {
 	}
 
 	public float getDiference() {
-		return 0.035f * Math.abs(((BlockPos) binit).func_177956_o() - (int) field_70163_u);
+		return 0.035f * Math.abs(binit.func_177956_o() - (int) field_70163_u);
 	}
 
 }

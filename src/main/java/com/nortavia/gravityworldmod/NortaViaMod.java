@@ -98,11 +98,11 @@ public class NortaViaMod {
 	}
 
 	public static Config writeAll(boolean readAll) {
-		String dir = FMLPaths.CONFIGDIR.get().toString() + "/nortaVia.cfg";
+		String file = FMLPaths.CONFIGDIR.get().toString() + "/nortaVia.cfg";
 		Config c = new Config();
 
-		if (readAll && Files.exists(Paths.get(dir))) {
-			c.readAll(dir, false);
+		if (readAll && Files.exists(Paths.get(file))) {
+			c.readAll(file, false);
 			if (c.existsKey("Area")) area = (int) range(Integer.parseInt(c.getValue("Area")), 0, 256);
 			if (c.existsKey("YTick")) yAvance = (int) range(Integer.parseInt(c.getValue("YTick")), 0, 255);
 			if (c.existsKey("Resistance")) resistencia = range(Float.parseFloat(c.getValue("Resistance")), 0, 9);
@@ -186,7 +186,7 @@ public class NortaViaMod {
 			c.println("Dexclude", "" + Dexcluir);
 		}
 
-		c.writeAll(dir, false);
+		c.writeAll(file, false);
 
 		return c;
 	}

@@ -208,7 +208,7 @@ public class TickPlayer {
 		if (fallForce>=resistencia && y>=NortaViaMod.yMin && y<=NortaViaMod.yMax) {
 			BlockState state = w.func_180495_p(new BlockPos(pos.func_177958_n() + x,y,pos.func_177952_p() + z));
 			if (w.func_180495_p(bposnew).func_177230_c().equals(Blocks.field_150350_a)) {
-				w.func_175656_a(bposnew, w.func_180495_p(new BlockPos(pos.func_177958_n() + x,y,pos.func_177952_p() + z)));
+				w.func_175656_a(bposnew, state);
 				w.func_175656_a(new BlockPos(pos.func_177958_n() + x,y,pos.func_177952_p() + z),Blocks.field_150350_a.func_176223_P());
 			}
 			BlockEntity fallingblockentity = new BlockEntity(w, x+pos.func_177958_n()+ Math.round(dirvel.field_72450_a) + 0.5D, y+Math.round(dirvel.field_72448_b), z+pos.func_177952_p()+ Math.round(dirvel.field_72449_c) + 0.5D, state,new BlockPos(pos.func_177958_n() + x,y,pos.func_177952_p() + z));
